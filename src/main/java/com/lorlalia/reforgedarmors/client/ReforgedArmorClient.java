@@ -2,14 +2,20 @@ package com.lorlalia.reforgedarmors.client;
 
 import com.geckolib.constant.dataticket.DataTicket;
 import com.geckolib.renderer.GeoArmorRenderer;
+import com.lorlalia.reforgedarmors.ReforgedArmors;
+import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.equipment.EquipmentAsset;
@@ -47,6 +53,15 @@ public final class ReforgedArmorClient {
         // synchronized.
         if (renderer == null) renderer = new ReforgedArmorRenderer();
         return renderer;
+    }
+
+    /** Draws the piece with its Reforged model in place of the vanilla one. */
+    public static void renderReforged(LivingEntity entity, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> model,
+            PoseStack poseStack, MultiBufferSource buffers, int light) {
+        ReforgedArmorRenderer armorRenderer =
+                (ReforgedArmorRenderer) ReforgedRenderProvider.INSTANCE.getGeoArmorRenderer(stack, slot);
+        armorRenderer.render(ReforgedArmors.ARMOR_PROXY.get(), new GeoArmorRenderer.RenderData(stack, slot, entity, model),
+                new HumanoidRenderState(), poseStack, buffers, light);
     }
 
     /**

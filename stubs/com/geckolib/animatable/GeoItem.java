@@ -1,0 +1,4 @@
+// Stand-in for GeckoLib's GeoItem.
+package com.geckolib.animatable;
+
+public interface GeoItem {}
