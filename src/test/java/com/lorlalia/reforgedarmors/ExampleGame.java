@@ -108,14 +108,18 @@ public final class ExampleGame {
         }
     }
 
+    private static List<String> labels(Screen screen) {
+        return screen.widgets.stream().map(b -> b.getMessage().getString()).toList();
+    }
+
     public static void main(String[] args) throws Exception {
         load();
         pressAndTick(GLFW.GLFW_KEY_V);
         Screen menu = Minecraft.getInstance().screen;
-        System.out.println("V opens the menu: " + menu.widgets.stream().map(b -> b.getMessage().getString()).toList());
+        System.out.println("V opens the menu: " + labels(menu));
         menu.widgets.get(1).onPress();
         menu.widgets.get(2).onPress();
-        System.out.println("Chestplate and Netherite pressed: " + menu.widgets.stream().map(b -> b.getMessage().getString()).toList());
+        System.out.println("Chestplate and Netherite pressed: " + labels(menu));
         Path saved = FMLPaths.CONFIGDIR.get().resolve("reforged_armors-client.properties");
         System.out.print("Saved " + saved + ":\n" + Files.readString(saved));
         menu.widgets.get(4).onPress();
