@@ -20,8 +20,8 @@ public class HumanoidArmorLayerMixin {
 
     // Runs once the vanilla model has been set up for the slot; replaced armor is rendered here and vanilla rendering is skipped
     @Inject(method = "renderArmorPiece", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/renderer/entity/layers/HumanoidArmorLayer;setPartVisibility(Lnet/minecraft/client/model/HumanoidModel;Lnet/minecraft/world/entity/EquipmentSlot;)V", shift = At.Shift.AFTER), cancellable = true)
-    private void reforgedArmors$swapArmorModel(PoseStack PoseStack, MultiBufferSource VertexConsumerProvider, LivingEntity EntityPlayer, EquipmentSlot EquipmentSlot, int Integer, HumanoidModel<?> HumanoidModel, CallbackInfo ci) {
-        ItemStack stack = EntityPlayer.getItemBySlot(EquipmentSlot);
+    private void reforgedArmors$swapArmorModel(PoseStack poseStack, MultiBufferSource buffers, LivingEntity entity, EquipmentSlot slot, int light, HumanoidModel<?> model, CallbackInfo ci) {
+        ItemStack stack = entity.getItemBySlot(slot);
 
         // Stacks that are not replaced return without cancelling, so vanilla renders them
         // unchanged.
@@ -30,7 +30,7 @@ public class HumanoidArmorLayerMixin {
         }
 
         // Passes the model vanilla has already set up for this slot.
-        ReforgedArmorClient.renderReforged(EntityPlayer, stack, EquipmentSlot, HumanoidModel, PoseStack, VertexConsumerProvider, Integer);
+        ReforgedArmorClient.renderReforged(entity, stack, slot, model, poseStack, buffers, light);
         // Cancelling stops vanilla from also drawing its own armor for this slot, so the piece is
         // not rendered twice.
         ci.cancel();
