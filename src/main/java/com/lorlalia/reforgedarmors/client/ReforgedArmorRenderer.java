@@ -1,7 +1,6 @@
 package com.lorlalia.reforgedarmors.client;
 
 import com.geckolib.renderer.GeoArmorRenderer;
-import com.geckolib.renderer.base.GeoRenderState;
 
 import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
 import net.minecraft.world.item.ItemStack;
@@ -32,7 +31,7 @@ public class ReforgedArmorRenderer extends GeoArmorRenderer<ReforgedArmorProxy, 
         // Stores the per-piece data on the render state so ReforgedGeoModel can find the stack and
         // slot, since it only receives the state.
         super.captureDefaultRenderState(animatable, renderData, state, partialTick);
-        ((GeoRenderState) state).addGeckolibData(ReforgedArmorClient.RENDER_DATA, renderData);
+        state.addGeckolibData(ReforgedArmorClient.RENDER_DATA, renderData);
     }
 
     @Override
