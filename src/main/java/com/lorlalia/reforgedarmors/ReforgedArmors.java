@@ -19,7 +19,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 /**
  * Loaded only on the client, so server-side code never reaches these client classes.
  */
-@Mod(value = "reforged_armors", dist = Dist.CLIENT)
+@Mod(value = ReforgedArmors.MODID, dist = Dist.CLIENT)
 public class ReforgedArmors {
 
     public static final String MODID = "reforged_armors";
