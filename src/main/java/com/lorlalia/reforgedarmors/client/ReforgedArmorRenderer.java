@@ -40,7 +40,7 @@ public class ReforgedArmorRenderer extends GeoArmorRenderer<ReforgedArmorProxy, 
         // Only leather is tinted. The high byte is forced to 0xFF, making the dye color fully
         // opaque; undyed leather gets the default brown.
         if (ReforgedArmorClient.isLeather(stack)) {
-            return 0xFF000000 | DyedItemColor.getOrDefault(stack, 0xFFA06540);
+            return 0xFF000000 | DyedItemColor.getOrDefault(stack, DyedItemColor.LEATHER_COLOR);
         }
         // Opaque white leaves every other texture untinted.
         return 0xFFFFFFFF;
