@@ -1,6 +1,6 @@
 package com.lorlalia.reforgedarmors.client;
 
-import net.minecraft.class_2960;
+import net.minecraft.resources.Identifier;
 
 import software.bernie.geckolib.model.GeoModel;
 
@@ -11,17 +11,17 @@ import software.bernie.geckolib.model.GeoModel;
 public class ReforgedArmorModel extends GeoModel<ReforgedArmorProxy> {
 
     @Override
-    public class_2960 getModelResource(ReforgedArmorProxy proxy) {
+    public Identifier getModelResource(ReforgedArmorProxy proxy) {
         return proxy.getModelResource();
     }
 
     @Override
-    public class_2960 getTextureResource(ReforgedArmorProxy proxy) {
+    public Identifier getTextureResource(ReforgedArmorProxy proxy) {
         return proxy.getTextureResource();
     }
 
     @Override
-    public class_2960 getAnimationResource(ReforgedArmorProxy proxy) {
+    public Identifier getAnimationResource(ReforgedArmorProxy proxy) {
         return proxy.getAnimationResource();
     }
 }
